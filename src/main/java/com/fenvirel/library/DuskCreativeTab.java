@@ -13,7 +13,7 @@ import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 
-import org.spongepowered.include.com.google.common.base.Supplier;
+import java.util.function.Supplier;
 
 /**
  * Thin wrapper around Fabric's {@link FabricCreativeModeTab} that keeps a
