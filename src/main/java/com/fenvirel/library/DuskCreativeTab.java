@@ -28,7 +28,7 @@ import java.util.function.Supplier;
  * DuskItemRegistry.register("mymod", "foo", new Item(...), myTab);
  * }</pre>
  */
-class DuskCreativeTab {
+public class DuskCreativeTab {
 
     private final List<Item> items = new ArrayList<>();
     private final CreativeModeTab tab;
