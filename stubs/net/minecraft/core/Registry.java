@@ -32,10 +32,6 @@ public class Registry<T> {
         return key;
     }
 
-    public T get(Identifier id) {
-        return byId.get(id);
-    }
-
     public Identifier getKey(T value) {
         for (Map.Entry<Identifier, T> entry : byId.entrySet()) {
             if (entry.getValue() == value) return entry.getKey();

@@ -20,10 +20,6 @@ public record CreativeModeTab(Supplier<ItemStack> icon, Component title, Display
     public record ItemDisplayParameters() {
     }
 
-    public ItemStack getIconItem() {
-        return icon.get();
-    }
-
     /** What the game does when it shows the tab: runs the generator afresh. */
     public List<Item> getDisplayItems() {
         List<Item> items = new ArrayList<>();

@@ -24,8 +24,8 @@ class CreativeTabTest {
     void registersItemsIntoATabWithReadableNames() {
         Item ruby = new Item();
         DuskCreativeTab tab = new DuskCreativeTab("tabmod", "items", () -> new ItemStack(ruby));
-        CreativeModeTab registeredTab = BuiltInRegistries.CREATIVE_MODE_TAB.get(Identifier.tryBuild("tabmod", "items"));
-        assertSame(tab.get(), registeredTab);
+        CreativeModeTab registeredTab = tab.get();
+        assertEquals(Identifier.tryBuild("tabmod", "items"), BuiltInRegistries.CREATIVE_MODE_TAB.getKey(registeredTab));
         assertEquals("creativeTab.tabmod.items", registeredTab.title().key());
 
         // Items registered after the tab was made are listed whenever its contents are built.
@@ -35,11 +35,11 @@ class CreativeTabTest {
         DuskItemRegistry.register("tabmod", "ruby_sword", sword, tab);
         DuskItemRegistry.register("tabmod", "loose", loose, null);
 
-        assertSame(sword, BuiltInRegistries.ITEM.get(Identifier.tryBuild("tabmod", "ruby_sword")));
-        assertSame(loose, BuiltInRegistries.ITEM.get(Identifier.tryBuild("tabmod", "loose")));
+        assertEquals(Identifier.tryBuild("tabmod", "ruby_sword"), BuiltInRegistries.ITEM.getKey(sword));
+        assertEquals(Identifier.tryBuild("tabmod", "loose"), BuiltInRegistries.ITEM.getKey(loose));
         assertEquals("Ruby Sword", DuskLangHandler.getEnUs().get("item.tabmod.ruby_sword"));
         assertEquals("Loose", DuskLangHandler.getEnUs().get("item.tabmod.loose"));
         assertEquals(List.of(ruby, sword), registeredTab.getDisplayItems());
-        assertSame(ruby, registeredTab.getIconItem().item());
+        assertSame(ruby, registeredTab.icon().get().item());
     }
 }

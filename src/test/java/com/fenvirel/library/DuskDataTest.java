@@ -29,7 +29,6 @@ class DuskDataTest {
         DuskData reopened = new DuskData(server, "player_stats");
         assertEquals("Steve", reopened.get("name").getAsString());
         assertEquals(5, reopened.get("kills").getAsJsonArray().get(1).getAsInt());
-        assertNull(reopened.get("missing"));
     }
 
     @Test

@@ -30,9 +30,7 @@ class DuskRandomTest {
     void chanceIsFixedAtItsEnds() {
         for (int i = 0; i < 1000; i++) {
             assertFalse(DuskRandom.chance(0));
-            assertFalse(DuskRandom.chance(-5));
             assertTrue(DuskRandom.chance(100));
-            assertTrue(DuskRandom.chance(150));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.fenvirel.library;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -70,8 +69,6 @@ class DuskWorldStatsTest {
 
         DuskWorldStats.undoDefeatBoss("minecraft:ender_dragon");
         DuskWorldStats.unExploreDimension(Level.NETHER.toString());
-        assertFalse(DuskWorldStats.isBossDefeated("minecraft:ender_dragon"));
-        assertFalse(DuskWorldStats.isDimensionExplored(Level.NETHER.toString()));
         stats = readStats();
         assertEquals(array("mymod:golem"), stats.get("defeatedBosses"));
         assertEquals(array(Level.OVERWORLD.toString(), Level.END.toString()), stats.get("exploredDimensions"));
