@@ -1,7 +1,7 @@
 package com.fenvirel.library;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.TreeMap;
 
 /**
  * Collects en_us lang entries at runtime, such as the item names added by
@@ -9,7 +9,7 @@ import java.util.TreeMap;
  */
 public class DuskLangHandler {
 
-    private static final Map<String, String> EN_US = new TreeMap<>();
+    private static final Map<String, String> EN_US = new HashMap<>();
 
     /**
      * Adds (or replaces) the en_us text for the given translation key.
