@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -66,8 +67,9 @@ public class DuskData {
                 // Gson returns null for an empty file, hence the fallback to an empty object.
                 JsonObject obj = GSON.fromJson(r, JsonObject.class);
                 this.data = obj != null ? obj : new JsonObject();
-            } catch (IOException e) {
-                // An unreadable file starts as an empty object, and the next save overwrites it.
+            } catch (IOException | JsonParseException e) {
+                // An unreadable or malformed file starts as an empty object, and the next save
+                // overwrites it.
                 this.data = new JsonObject();
             }
         } else {

@@ -32,12 +32,14 @@ class DuskDataTest {
     }
 
     @Test
-    void anEmptyFileOpensEmpty() throws Exception {
+    void anEmptyOrMalformedFileOpensEmpty() throws Exception {
         Files.createDirectories(world.resolve("dusklib"));
         Files.writeString(world.resolve("dusklib/empty.json"), "");
+        Files.writeString(world.resolve("dusklib/bad.json"), "{\"a\": 1,");
         MinecraftServer server = new MinecraftServer(world, new ServerLevel(Level.OVERWORLD));
         DuskData data = new DuskData(server, "empty");
         assertNull(data.get("name"));
+        assertNull(new DuskData(server, "bad").get("a"));
         data.set("name", "Alex");
         assertEquals("Alex", new DuskData(server, "empty").get("name").getAsString());
     }
